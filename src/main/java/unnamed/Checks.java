@@ -1,0 +1,10 @@
+package unnamed;
+
+final class Checks {
+    private Checks() {
+    }
+
+    static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+interface FontCallback {
+    void deliver(Typeface typeface);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Completes its future with a callable's result (task 3) or failure. */
+final class FutureCompleter {
+    final BaseFuture future;
+
+    FutureCompleter(TaskFuture future) {
+        this.future = future;
+    }
+
+    /** Like a result, a failure is kept only if the future holds nothing yet. */
+    void setException(Exception e) {
+        if (BaseFuture.ATOMIC_HELPER.compareAndSetValue(future, null, new BaseFuture.Failure(e))) {
+            BaseFuture.complete(future);
+        }
+    }
+}

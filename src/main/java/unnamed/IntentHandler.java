@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.content.Intent;
+
+interface IntentHandler {
+    void handle(Intent intent);
+}

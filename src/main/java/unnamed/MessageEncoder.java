@@ -1,0 +1,7 @@
+package unnamed;
+
+interface MessageEncoder {
+    byte[] encode(Object message);
+
+    Object decode(byte[] bytes);
+}

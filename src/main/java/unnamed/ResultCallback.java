@@ -1,0 +1,7 @@
+package unnamed;
+
+interface ResultCallback {
+    void success(Object result);
+
+    void error(Exception e);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives a component; callers hand in their own providers. */
+interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+interface ValueTask {
+    Object compute() throws Exception;
+}

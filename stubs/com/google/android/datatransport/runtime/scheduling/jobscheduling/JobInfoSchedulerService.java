@@ -1,0 +1,19 @@
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+
+/** Stand-in for Google datatransport's job service: a job runs until it is finished. */
+public class JobInfoSchedulerService extends JobService {
+    public static int i;
+
+    @Override
+    public boolean onStartJob(JobParameters params) {
+        return true;
+    }
+
+    @Override
+    public boolean onStopJob(JobParameters params) {
+        return false;
+    }
+}

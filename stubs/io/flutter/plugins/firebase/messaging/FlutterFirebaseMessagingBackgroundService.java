@@ -1,0 +1,24 @@
+package io.flutter.plugins.firebase.messaging;
+
+import android.content.Intent;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Stand-in for Flutter Firebase Messaging's background service. The Dart isolate that its executor
+ * hands messages to is not here: the executor keeps them, in order.
+ */
+public class FlutterFirebaseMessagingBackgroundService {
+    public static final Executor q = new Executor();
+
+    public static final class Executor {
+        public final List<Intent> messages = new CopyOnWriteArrayList<>();
+
+        public void a(Intent intent, CountDownLatch latch) {
+            messages.add(intent);
+            latch.countDown();
+        }
+    }
+}

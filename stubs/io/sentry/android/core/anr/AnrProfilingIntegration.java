@@ -1,0 +1,12 @@
+package io.sentry.android.core.anr;
+
+import io.sentry.ILogger;
+
+/** Stand-in for Sentry's AnrProfilingIntegration: its logger q. */
+public final class AnrProfilingIntegration {
+    public final ILogger q;
+
+    public AnrProfilingIntegration(ILogger logger) {
+        this.q = logger;
+    }
+}

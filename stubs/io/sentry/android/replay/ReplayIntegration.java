@@ -1,0 +1,14 @@
+package io.sentry.android.replay;
+
+import java.util.concurrent.CountDownLatch;
+
+/** Stand-in for Sentry's ReplayIntegration. */
+public final class ReplayIntegration {
+    /** Whether its pending work is finished. */
+    public volatile boolean finished;
+
+    public static void x(ReplayIntegration integration, CountDownLatch latch) {
+        integration.finished = true;
+        latch.countDown();
+    }
+}
