@@ -4,7 +4,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for Sentry's Breadcrumb: the fields it is made with; data is filled through getData(). */
+/** Stand-in for Sentry's Breadcrumb. */
 public final class Breadcrumb {
     private final Date timestamp;
     private final SentryLevel level;

@@ -1,6 +1,6 @@
 package io.sentry;
 
-/** Stand-in for Sentry's ILogger, as shrunk. */
+/** Stand-in for Sentry's ILogger. */
 public interface ILogger {
     void d(SentryLevel level, String message);
 

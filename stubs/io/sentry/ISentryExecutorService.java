@@ -1,6 +1,6 @@
 package io.sentry;
 
-/** Stand-in for Sentry's ISentryExecutorService: a(timeout) closes it. */
+/** Stand-in for Sentry's ISentryExecutorService. */
 public interface ISentryExecutorService {
     void a(long timeoutMillis);
 }

@@ -5,14 +5,13 @@ import org.json.JSONObject;
 
 import java.util.Map;
 
-/** Stand-in for Sentry's SentryOptions: the logger, serializer and timeouts that are read. */
+/** Stand-in for Sentry's SentryOptions. */
 public class SentryOptions {
     private ILogger logger;
     private final Serializer serializer = new Serializer();
-    private long shutdownTimeoutMillis = 2000;
-    private long flushTimeoutMillis = 15000;
+    private long shutdownTimeoutMillis;
+    private long flushTimeoutMillis;
 
-    /** Writes data maps as JSON. */
     public static final class Serializer {
         public String e(Map<String, Object> values) throws JSONException {
             JSONObject json = new JSONObject();

@@ -1,6 +1,6 @@
 package io.sentry;
 
-/** Stand-in for Sentry's ShutdownHookIntegration: the runtime i and the hook thread j. */
+/** Stand-in for Sentry's ShutdownHookIntegration. */
 public final class ShutdownHookIntegration {
     public final Runtime i;
     public final Thread j;

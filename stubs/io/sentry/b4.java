@@ -1,16 +1,16 @@
 package io.sentry;
 
-/** Stand-in for Sentry's propagation context, as shrunk: trace id i and span id j. */
+/** Stand-in for Sentry's propagation context. */
 public final class b4 {
-    public final Id i;
+    public final String i;
     public final Id j;
 
     public b4(String traceId, String spanId) {
-        this.i = new Id(traceId);
+        this.i = traceId;
         this.j = new Id(spanId);
     }
 
-    /** An id; a() and toString() give its text. */
+    /** A span id; a() gives its text. */
     public static final class Id {
         private final String text;
 
@@ -19,11 +19,6 @@ public final class b4 {
         }
 
         public String a() {
-            return text;
-        }
-
-        @Override
-        public String toString() {
             return text;
         }
     }

@@ -1,6 +1,6 @@
 package io.sentry;
 
-/** Stand-in for Sentry's scopes, as shrunk: they give their options. */
+/** Stand-in for Sentry's scopes. */
 public final class i2 {
     private final SentryOptions options;
 

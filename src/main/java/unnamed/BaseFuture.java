@@ -29,7 +29,6 @@ abstract class BaseFuture {
         }
     }
 
-    /** Wakes every thread waiting in get(). */
     static void complete(BaseFuture future) {
         synchronized (future) {
             future.notifyAll();

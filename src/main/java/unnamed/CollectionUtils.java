@@ -4,9 +4,6 @@ import java.util.Arrays;
 import java.util.List;
 
 final class CollectionUtils {
-    private CollectionUtils() {
-    }
-
     static List<Object> listOf(Object... items) {
         return Arrays.asList(items);
     }

@@ -5,7 +5,6 @@ import java.util.Set;
 
 /** A set of components whose providers are queued until the set is first read. */
 final class DeferredSet {
-    /** Null until get() resolves the queue; task 1 adds to it directly after that. */
     Set<Object> values;
     final Set<ValueProvider> pendingProviders = new HashSet<>();
 

@@ -11,12 +11,8 @@ final class DispatchCallback {
     }
 
     void accept(Object reply) {
-        switch (id) {
-        case 27:
-        case 28:
-            // Dart's reply to the geocode listener's onError / onGeocode goes on to its action.
+        if (id == 27 || id == 28) {
             ((DispatchAction) arg).accept(reply);
-            return;
         }
     }
 }

@@ -3,10 +3,7 @@ package unnamed;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * Starts a Dart entry point. The Flutter engine that runs it is the host and is not here: the
- * launcher keeps which entry points are running.
- */
+/** Starts a Dart entry point; the Flutter engine, the host, is not here, so this keeps which run. */
 final class EngineLauncher {
     private static final Map<String, EngineLauncher> LAUNCHERS = new ConcurrentHashMap<>();
 

@@ -8,7 +8,6 @@ final class FutureCompleter {
         this.future = future;
     }
 
-    /** Like a result, a failure is kept only if the future holds nothing yet. */
     void setException(Exception e) {
         if (BaseFuture.ATOMIC_HELPER.compareAndSetValue(future, null, new BaseFuture.Failure(e))) {
             BaseFuture.complete(future);

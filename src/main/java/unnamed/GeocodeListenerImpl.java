@@ -7,10 +7,7 @@ import android.os.Looper;
 
 import java.util.List;
 
-/**
- * Geocoder's listener for a Dart GeocodeListener. Geocoder calls it off the main thread, and
- * channel calls to Dart go from the main thread, so each answer is posted to the main looper.
- */
+/** Geocoder calls it off the main thread; calls to Dart go from the main thread, so it posts there. */
 final class GeocodeListenerImpl implements Geocoder.GeocodeListener {
     final GeocodeListenerProxyApi api;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());

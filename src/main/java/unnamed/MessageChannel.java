@@ -6,7 +6,6 @@ final class MessageChannel {
     private final String name;
     private final MessageEncoder codec;
 
-    /** The task queue serves handlers of incoming messages; sending doesn't use it. */
     MessageChannel(MessageTransport transport, String name, MessageEncoder codec, Object taskQueue) {
         this.transport = transport;
         this.name = name;

@@ -4,13 +4,9 @@ import java.io.File;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** Stand-in for Sentry's integration and file utilities, as shrunk. */
+/** Stand-in for Sentry's integration and file utilities. */
 public final class a {
-    /** The names of the integrations installed. */
     public static final Set<String> integrations = ConcurrentHashMap.newKeySet();
-
-    private a() {
-    }
 
     public static void a(String integration) {
         integrations.add(integration);

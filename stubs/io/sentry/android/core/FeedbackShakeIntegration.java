@@ -3,15 +3,12 @@ package io.sentry.android.core;
 import android.app.Activity;
 import android.app.Application;
 
-/**
- * Stand-in for Sentry's FeedbackShakeIntegration, as shrunk: application i, shake detector j,
- * options k, l whether it is on, and o the dialog's options.
- */
+/** Stand-in for Sentry's FeedbackShakeIntegration, as shrunk. */
 public final class FeedbackShakeIntegration {
     public final Application i;
     public final h2 j = new h2();
     public final SentryAndroidOptions k;
-    public volatile boolean l;
+    public boolean l;
     public Object o;
 
     public FeedbackShakeIntegration(Application application, SentryAndroidOptions options) {
@@ -19,10 +16,9 @@ public final class FeedbackShakeIntegration {
         this.k = options;
     }
 
-    /** Whether a feedback dialog is up over that activity. */
     public boolean a(Activity activity) {
         for (m2 dialog : m2.SHOWING) {
-            if (dialog.getOwnerActivity() == activity) {
+            if (dialog.owner == activity) {
                 return true;
             }
         }

@@ -1,18 +1,20 @@
 package io.sentry.android.core;
 
-import android.content.Context;
 import android.app.AlertDialog;
+import android.content.Context;
 
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-/** Stand-in for Sentry's user feedback dialog, as shrunk: a plain AlertDialog. */
+/** Stand-in for Sentry's user feedback dialog. */
 public class m2 extends AlertDialog {
-    /** The feedback dialogs shown and not yet dismissed. */
     static final Set<m2> SHOWING = new CopyOnWriteArraySet<>();
+
+    final Context owner;
 
     public m2(Context context, Object widgetOptions, Object options) {
         super(context);
+        this.owner = context;
     }
 
     @Override

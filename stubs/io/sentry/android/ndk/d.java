@@ -3,7 +3,7 @@ package io.sentry.android.ndk;
 import io.sentry.SentryOptions;
 import io.sentry.ndk.NativeScope;
 
-/** Stand-in for Sentry's NDK scope observer, as shrunk: native scope b, options a_2. */
+/** Stand-in for Sentry's NDK scope observer. */
 public final class d {
     public final NativeScope b;
     public final SentryOptions a_2;

@@ -4,8 +4,7 @@ import java.util.concurrent.CountDownLatch;
 
 /** Stand-in for Sentry's ReplayIntegration. */
 public final class ReplayIntegration {
-    /** Whether its pending work is finished. */
-    public volatile boolean finished;
+    public boolean finished;
 
     public static void x(ReplayIntegration integration, CountDownLatch latch) {
         integration.finished = true;

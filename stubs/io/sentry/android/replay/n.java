@@ -1,6 +1,6 @@
 package io.sentry.android.replay;
 
-/** Stand-in for a session replay task, as shrunk: it runs the work it is given. */
+/** Stand-in for a session replay task. */
 public final class n implements Runnable {
     private final Runnable work;
 

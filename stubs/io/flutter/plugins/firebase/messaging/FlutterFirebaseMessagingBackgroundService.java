@@ -6,10 +6,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 
-/**
- * Stand-in for Flutter Firebase Messaging's background service. The Dart isolate that its executor
- * hands messages to is not here: the executor keeps them, in order.
- */
+/** Stand-in for Flutter Firebase Messaging's background service: with no Dart isolate here, q keeps the messages. */
 public class FlutterFirebaseMessagingBackgroundService {
     public static final Executor q = new Executor();
 

@@ -2,7 +2,7 @@ package io.sentry.android.core.anr;
 
 import io.sentry.ILogger;
 
-/** Stand-in for Sentry's AnrProfilingIntegration: its logger q. */
+/** Stand-in for Sentry's AnrProfilingIntegration. */
 public final class AnrProfilingIntegration {
     public final ILogger q;
 

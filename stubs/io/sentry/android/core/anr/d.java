@@ -6,7 +6,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Stand-in for Sentry's ANR profile manager, as shrunk: it holds its profile file open. */
+/** Stand-in for Sentry's ANR profile manager. */
 public class d implements Closeable {
     public final FileOutputStream a;
 

@@ -2,10 +2,10 @@ package io.sentry.android.replay.capture;
 
 import java.util.Date;
 
-/** Stand-in for Sentry's replay capture strategy, as shrunk: segment start time and id. */
+/** Stand-in for Sentry's replay capture strategy. */
 public class d {
-    public volatile Date startTime;
-    public volatile int segmentId;
+    public Date startTime;
+    public int segmentId;
 
     public void k(Date timestamp) {
         this.startTime = timestamp;

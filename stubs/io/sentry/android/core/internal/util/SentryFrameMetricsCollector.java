@@ -4,7 +4,7 @@ import android.view.Choreographer;
 
 import java.lang.reflect.Field;
 
-/** Stand-in for Sentry's SentryFrameMetricsCollector: the Choreographer s and its frame time field t. */
+/** Stand-in for Sentry's SentryFrameMetricsCollector. */
 public final class SentryFrameMetricsCollector {
     public Choreographer s;
     public Field t;

@@ -3,7 +3,7 @@ package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 
-/** Stand-in for Google datatransport's job service: a job runs until it is finished. */
+/** Stand-in for Google datatransport's job service. */
 public class JobInfoSchedulerService extends JobService {
     public static int i;
 
