@@ -13,6 +13,8 @@ final class DispatchCallback {
     void accept(Object reply) {
         if (id == 27 || id == 28) {
             ((DispatchAction) arg).accept(reply);
+        } else if (arg != null) {
+            ((java.util.function.Consumer<Object>) arg).accept(reply);
         }
     }
 }

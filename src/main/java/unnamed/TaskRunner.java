@@ -91,8 +91,8 @@ public final class TaskRunner implements Runnable {
                     provider.delegate = newComponent;
                 }
 
-                // Null check on the previous handler
-                oldHandler.getClass();
+                // The saved handler gives the waiting consumers the component.
+                oldHandler.accept(newComponent);
             }
 
             return;

@@ -68,9 +68,10 @@ public class TaskRunnerTest implements ResultCallback, ILogger {
 
     @Test
     public void deferredProviderAndSet() {
-        DeferredProvider provider = new DeferredProvider(new DispatchCallback(0, null));
+        DeferredProvider provider = new DeferredProvider(new DispatchCallback(0, (java.util.function.Consumer<Object>) got::add));
         run(0, provider, (ValueProvider) () -> "first");
         assertNull(provider.handler);
+        assertEquals("first", ((ValueProvider) got.get(0)).get());
         assertEquals("provide() can be called only once.", assertThrows(IllegalStateException.class, () -> run(0, provider, (ValueProvider) () -> "second")).getMessage());
         assertEquals("first", provider.get());
 
