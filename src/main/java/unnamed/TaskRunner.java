@@ -128,12 +128,12 @@ public final class TaskRunner implements Runnable {
         }
         case 3: {
             Callable callable = (Callable)this.firstArg;
-            FutureCompleter completableFuture = (FutureCompleter)this.secondArg;
+            FutureCompleter completer = (FutureCompleter)this.secondArg;
 
             Object result;
             try {
                 result = callable.call();
-                TaskFuture future = (TaskFuture)completableFuture.future;
+                TaskFuture future = (TaskFuture)completer.future;
                 // Null cannot be stored as the result, because null in the compare-and-set means
                 // "not yet set"; a null result is stored as NULL_VALUE instead.
                 Object val = result == null ? BaseFuture.NULL_VALUE : result;
@@ -144,7 +144,7 @@ public final class TaskRunner implements Runnable {
                 }
             } catch (Exception e) {
                 // Only Exception is caught here; an Error from call() propagates out of run().
-                completableFuture.setException(e);
+                completer.setException(e);
             }
 
             return;
@@ -155,12 +155,12 @@ public final class TaskRunner implements Runnable {
             return;
         }
         case 5: {
-            String entryPoinName = (String)this.firstArg;
+            String entryPointName = (String)this.firstArg;
             ResultCallback complete = (ResultCallback)this.secondArg;
             VoidValue unit = VoidValue.INSTANCE;
 
             try {
-                EngineLauncher.forEntryPoint(entryPoinName).start();
+                EngineLauncher.forEntryPoint(entryPointName).start();
                 complete.success(unit);
             } catch (IllegalStateException e) {
                 complete.success(unit);
@@ -185,18 +185,18 @@ public final class TaskRunner implements Runnable {
         case 8: {
             GeocodeListenerImpl geocodeListener = (GeocodeListenerImpl)this.firstArg;
             String key = (String)this.secondArg;
-            GeocodeListenerProxyApi pigeoneGeocoder = geocodeListener.api;
+            GeocodeListenerProxyApi proxyApi = geocodeListener.api;
             Geocoder.GeocodeListener listener = ApiCompat.asGeocodeListener(geocodeListener);
             DispatchAction reply = new DispatchAction(1);
-            ProxyRegistrar binaryMessenger = pigeoneGeocoder.registrar;
+            ProxyRegistrar registrar = proxyApi.registrar;
             // While calls to Dart are ignored, nothing is sent on the channel.
-            if (binaryMessenger.ignoreCallsToDart) {
+            if (registrar.ignoreCallsToDart) {
                 new DartCallError("ignore-calls-error", "Calls to Dart are being ignored.", "");
             } else {
-                MessageTransport codec = (MessageTransport)binaryMessenger.messenger;
-                MessageEncoder channelName = binaryMessenger.codec();
+                MessageTransport messenger = (MessageTransport)registrar.messenger;
+                MessageEncoder codec = registrar.codec();
                 // The payload is [listener, key], in that order.
-                new MessageChannel(codec, "dev.flutter.pigeon.geocoding_android.GeocodeListener.onError", channelName, null).send(CollectionUtils.listOf(listener, key), new DispatchCallback(27, reply));
+                new MessageChannel(messenger, "dev.flutter.pigeon.geocoding_android.GeocodeListener.onError", codec, null).send(CollectionUtils.listOf(listener, key), new DispatchCallback(27, reply));
             }
 
             return;
@@ -204,26 +204,26 @@ public final class TaskRunner implements Runnable {
         case 9: {
             GeocodeListenerImpl geocodeListener = (GeocodeListenerImpl)this.firstArg;
             List addresses = (List)this.secondArg;
-            GeocodeListenerProxyApi geocoder = geocodeListener.api;
+            GeocodeListenerProxyApi proxyApi = geocodeListener.api;
             Geocoder.GeocodeListener listener = ApiCompat.asGeocodeListener(geocodeListener);
             DispatchAction reply = new DispatchAction(1);
-            ProxyRegistrar binaryMessenger = geocoder.registrar;
-            if (binaryMessenger.ignoreCallsToDart) {
+            ProxyRegistrar registrar = proxyApi.registrar;
+            if (registrar.ignoreCallsToDart) {
                 new DartCallError("ignore-calls-error", "Calls to Dart are being ignored.", "");
             } else {
-                MessageTransport codec = (MessageTransport)binaryMessenger.messenger;
-                MessageEncoder channelName = binaryMessenger.codec();
-                new MessageChannel(codec, "dev.flutter.pigeon.geocoding_android.GeocodeListener.onGeocode", channelName, null).send(CollectionUtils.listOf(listener, addresses), new DispatchCallback(28, reply));
+                MessageTransport messenger = (MessageTransport)registrar.messenger;
+                MessageEncoder codec = registrar.codec();
+                new MessageChannel(messenger, "dev.flutter.pigeon.geocoding_android.GeocodeListener.onGeocode", codec, null).send(CollectionUtils.listOf(listener, addresses), new DispatchCallback(28, reply));
             }
 
             return;
         }
         case 10: {
-            ValueTask injector = (ValueTask)this.firstArg;
+            ValueTask task = (ValueTask)this.firstArg;
             ResultCallback complete = (ResultCallback)this.secondArg;
 
             try {
-                Object result = injector.compute();
+                Object result = task.compute();
                 complete.success(result);
             } catch (Exception e) {
                 complete.error(e);
@@ -434,16 +434,16 @@ public final class TaskRunner implements Runnable {
             return;
         }
         case 27: {
-            io.sentry.android.replay.capture.d replayCache = (io.sentry.android.replay.capture.d)this.firstArg;
+            io.sentry.android.replay.capture.d capture = (io.sentry.android.replay.capture.d)this.firstArg;
             Date timestamp = (Date)this.secondArg;
-            replayCache.k(timestamp);
+            capture.k(timestamp);
             return;
         }
         case 28: {
             File replayCacheDir = (File)this.firstArg;
-            io.sentry.android.replay.capture.d capturerCallback = (io.sentry.android.replay.capture.g)this.secondArg;
+            io.sentry.android.replay.capture.g capture = (io.sentry.android.replay.capture.g)this.secondArg;
             io.sentry.util.a.g(replayCacheDir);
-            capturerCallback.a(-1);
+            capture.a(-1);
             return;
         }
         default: {
