@@ -2,7 +2,7 @@ package unnamed;
 
 /** Completes its future with a callable's result (task 3) or failure. */
 final class FutureCompleter {
-    final BaseFuture future;
+    final TaskFuture future;
 
     FutureCompleter(TaskFuture future) {
         this.future = future;

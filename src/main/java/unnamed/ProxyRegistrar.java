@@ -10,7 +10,7 @@ import java.util.Map;
 
 /** The engine's transport for the geocoding API, and a codec that sends each listener as its id. */
 final class ProxyRegistrar implements MessageEncoder {
-    final Object messenger;
+    final MessageTransport messenger;
     boolean ignoreCallsToDart;
     private final Map<Object, Long> instanceIds = new IdentityHashMap<>();
 

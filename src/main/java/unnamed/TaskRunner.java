@@ -3,10 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.app.Application;
 import android.app.job.JobParameters;
-import android.app.job.JobService;
 import android.content.Intent;
 import android.graphics.Typeface;
-import android.location.Geocoder;
 import android.os.StrictMode;
 import android.view.Choreographer;
 
@@ -133,7 +131,7 @@ public final class TaskRunner implements Runnable {
             Object result;
             try {
                 result = callable.call();
-                TaskFuture future = (TaskFuture)completer.future;
+                TaskFuture future = completer.future;
                 // Null cannot be stored as the result, because null in the compare-and-set means
                 // "not yet set"; a null result is stored as NULL_VALUE instead.
                 Object val = result == null ? BaseFuture.NULL_VALUE : result;
@@ -186,17 +184,16 @@ public final class TaskRunner implements Runnable {
             GeocodeListenerImpl geocodeListener = (GeocodeListenerImpl)this.firstArg;
             String key = (String)this.secondArg;
             GeocodeListenerProxyApi proxyApi = geocodeListener.api;
-            Geocoder.GeocodeListener listener = ApiCompat.asGeocodeListener(geocodeListener);
             DispatchAction reply = new DispatchAction(1);
             ProxyRegistrar registrar = proxyApi.registrar;
             // While calls to Dart are ignored, nothing is sent on the channel.
             if (registrar.ignoreCallsToDart) {
                 new DartCallError("ignore-calls-error", "Calls to Dart are being ignored.", "");
             } else {
-                MessageTransport messenger = (MessageTransport)registrar.messenger;
+                MessageTransport messenger = registrar.messenger;
                 MessageEncoder codec = registrar.codec();
                 // The payload is [listener, key], in that order.
-                new MessageChannel(messenger, "dev.flutter.pigeon.geocoding_android.GeocodeListener.onError", codec, null).send(CollectionUtils.listOf(listener, key), new DispatchCallback(27, reply));
+                new MessageChannel(messenger, "dev.flutter.pigeon.geocoding_android.GeocodeListener.onError", codec, null).send(CollectionUtils.listOf(geocodeListener, key), new DispatchCallback(27, reply));
             }
 
             return;
@@ -205,15 +202,14 @@ public final class TaskRunner implements Runnable {
             GeocodeListenerImpl geocodeListener = (GeocodeListenerImpl)this.firstArg;
             List addresses = (List)this.secondArg;
             GeocodeListenerProxyApi proxyApi = geocodeListener.api;
-            Geocoder.GeocodeListener listener = ApiCompat.asGeocodeListener(geocodeListener);
             DispatchAction reply = new DispatchAction(1);
             ProxyRegistrar registrar = proxyApi.registrar;
             if (registrar.ignoreCallsToDart) {
                 new DartCallError("ignore-calls-error", "Calls to Dart are being ignored.", "");
             } else {
-                MessageTransport messenger = (MessageTransport)registrar.messenger;
+                MessageTransport messenger = registrar.messenger;
                 MessageEncoder codec = registrar.codec();
-                new MessageChannel(messenger, "dev.flutter.pigeon.geocoding_android.GeocodeListener.onGeocode", codec, null).send(CollectionUtils.listOf(listener, addresses), new DispatchCallback(28, reply));
+                new MessageChannel(messenger, "dev.flutter.pigeon.geocoding_android.GeocodeListener.onGeocode", codec, null).send(CollectionUtils.listOf(geocodeListener, addresses), new DispatchCallback(28, reply));
             }
 
             return;
@@ -232,11 +228,10 @@ public final class TaskRunner implements Runnable {
             return;
         }
         case 11: {
-            JobService jb = (JobInfoSchedulerService)this.firstArg;
+            JobInfoSchedulerService service = (JobInfoSchedulerService)this.firstArg;
             JobParameters param = (JobParameters)this.secondArg;
-            int i = JobInfoSchedulerService.i;
             // Passing false to jobFinished tells JobScheduler not to reschedule this job.
-            jb.jobFinished(param, false);
+            service.jobFinished(param, false);
             return;
         }
         case 12: {

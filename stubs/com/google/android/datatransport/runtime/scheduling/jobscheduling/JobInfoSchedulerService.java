@@ -5,8 +5,6 @@ import android.app.job.JobService;
 
 /** Stand-in for Google datatransport's job service. */
 public class JobInfoSchedulerService extends JobService {
-    public static int i;
-
     @Override
     public boolean onStartJob(JobParameters params) {
         return true;
