@@ -329,11 +329,11 @@ public final class TaskRunner implements Runnable {
         }
         case 21: {
             AnrProfilingIntegration anrProfilingIntegration = (AnrProfilingIntegration)this.firstArg;
-            io.sentry.android.core.anr.d fileManager = (io.sentry.android.core.anr.d)this.secondArg;
+            io.sentry.android.core.anr.d profileManager = (io.sentry.android.core.anr.d)this.secondArg;
             // A null manager is skipped. A failed close is logged as a warning, not rethrown.
-            if (fileManager != null) {
+            if (profileManager != null) {
                 try {
-                    fileManager.close();
+                    profileManager.close();
                 } catch (IOException e) {
                     anrProfilingIntegration.q.d(SentryLevel.WARNING, "Failed to close AnrProfileManager");
                 }
